@@ -1,0 +1,6 @@
+// maker's framework stand-in
+package db;
+
+public class AccessPolicy
+  {
+  }

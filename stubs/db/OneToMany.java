@@ -1,0 +1,7 @@
+// maker's framework stand-in
+package db;
+
+public class OneToMany
+  {
+  public OneToMany(String table) { }
+  }
