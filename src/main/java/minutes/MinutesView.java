@@ -38,7 +38,7 @@ public class MinutesView extends View
       {
       m_state.filter = new StringBuilder("text ILIKE '%").append(search.replace("'","''")).append("%'").toString();
       m_writer.write("<p>Showing minutes that contain \"");
-      m_writer.write(search);
+      m_writer.write(search.replace("&","&amp;").replace("<","&lt;"));
       m_writer.write("\" <span style=\"font-size:9pt\">(");
       m_writer.aOnClick("view all","var c=c_(this);var u=new URLBuilder(c.url);u.remove('search');c.url=u.url();c.replace();");
       m_writer.write(")</span></p>");

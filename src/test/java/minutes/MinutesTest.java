@@ -51,7 +51,7 @@ public class MinutesTest
     String page = page("search=budget");
     assertTrue(page.contains("Showing minutes that contain \"budget\"") && page.contains("view all") && page.contains("March 4"));
     assertFalse(page.contains("January 15"));
-    assertTrue(page("search=it%27s").contains("0 Minutes"));
+    assertTrue(page("search=it%27s%3Cb").matches(".*it's&lt;b.*0 Minutes.*"));
     }
 
   @Test
