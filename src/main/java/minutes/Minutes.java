@@ -48,7 +48,7 @@ public class Minutes extends Module
     String minutes_id = Validation.getValidKeyValue(request.getParameter("db_key_value"),false);
     try
       {
-      ResultSet rs = request.db.select(new StringBuilder("SELECT text FROM ").append(m_table).append(" WHERE id=").append(minutes_id).toString());
+      ResultSet rs = request.db.select("SELECT text FROM " + m_table + " WHERE id=" + minutes_id);
       if (rs.next())
         {
         String text = rs.getString(1);
@@ -64,9 +64,9 @@ public class Minutes extends Module
     
     // write attachments if there are any
     
-    View attachments = new View(request.site.getViewDef(new StringBuilder(String.valueOf(m_table)).append("_attachments").toString()),request);
+    View attachments = new View(request.site.getViewDef(m_table + "_attachments"),request);
     ColumnBase<?> column = attachments.getColumn("filename");
-    attachments.select(new Query("*",new StringBuilder(String.valueOf(m_table)).append("_attachments").toString(),new StringBuilder(String.valueOf(m_table)).append("_id=").append(minutes_id).toString()));
+    attachments.select(new Query("*",m_table + "_attachments",m_table + "_id=" + minutes_id));
     
     if (attachments.data().isBeforeFirst())
       {
@@ -98,7 +98,7 @@ public class Minutes extends Module
       .createMissingColumns(table_def,db)
       .dropExtraColumns(table_def,db);
     
-    db.createManyTable(m_table,new StringBuilder(String.valueOf(m_table)).append("_attachments").toString(),"filename VARCHAR");
+    db.createManyTable(m_table,m_table + "_attachments","filename VARCHAR");
     
     site.addModule(new Comments(m_table,site),db);
     }
@@ -109,14 +109,14 @@ public class Minutes extends Module
     if (name.equals(m_table))
       return new MinutesViewDef(name,m_table,m_access_policy,m_name);
     else
-    if (name.equals(new StringBuilder(String.valueOf(m_table)).append("_attachments").toString()))
+    if (name.equals(m_table + "_attachments"))
       {
       ViewDef view_def = new ViewDef(name);
       view_def.setRecordName("Attachment");
 
-      view_def.setColumn(new FileColumn("filename",view_def,new StringBuilder(String.valueOf(m_table)).append("/attachments").toString())
+      view_def.setColumn(new FileColumn("filename",view_def,m_table + "/attachments")
         .setAllowEditing(false)
-        .setDirColumn(new StringBuilder(String.valueOf(m_table)).append("_id").toString())
+        .setDirColumn(m_table + "_id")
         .setTitleColumn("filename"));
 
       return view_def;

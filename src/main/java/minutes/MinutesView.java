@@ -36,7 +36,7 @@ public class MinutesView extends View
     
     if (search != null)
       {
-      m_state.filter = new StringBuilder("text ILIKE '%").append(search.replace("'","''")).append("%'").toString();
+      m_state.filter = "text ILIKE '%" + search.replace("'","''") + "%'";
       m_writer.write("<p>Showing minutes that contain \"");
       m_writer.write(search.replace("&","&amp;").replace("<","&lt;"));
       m_writer.write("\" <span style=\"font-size:9pt\">(");

@@ -34,7 +34,7 @@ public class MinutesViewDef extends ViewDef
     setColumn(((Column)new Column("date").setDefaultToShortDate()).setIsRequired(true).setValueRenderer(new SimpleDateValueRenderer("M/d"),true));
     setColumn(new TextAreaColumn("text").setIsRichText(true));
   
-    addRelationshipDef(new OneToMany(new StringBuilder(String.valueOf(from)).append("_attachments").toString()));
+    addRelationshipDef(new OneToMany(from + "_attachments"));
     }
 
   @Override
