@@ -114,7 +114,7 @@ public class MinutesView extends View
       }
     
     m_writer.write("<p>Find minutes that contain: ");
-    m_writer.textInput("search",(String)null,null);
+    m_writer.textInput("search",null,null);
     m_writer.space();
     m_writer.aButtonOnClick("find","var v=this.getPrevious().value;if(v.length==0)dialog_alert('','enter text to search before clicking find');else {var c=c_(this);var u=new URLBuilder(c.url);u.set('search',v);c.url=u.url();c.replace();}");
     m_writer.write("</p>");

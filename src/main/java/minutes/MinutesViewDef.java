@@ -31,7 +31,7 @@ public class MinutesViewDef extends ViewDef
     setColumnNamesForm(new String[]{"date","summary","text"});
     setColumnNamesTable(new String[]{"date","summary"});
     
-    setColumn(((Column)new Column("date").setDefaultToShortDate()).setIsRequired(true).setValueRenderer(new SimpleDateValueRenderer("M/d"),true));
+    setColumn(new Column("date").setDefaultToShortDate().setIsRequired(true).setValueRenderer(new SimpleDateValueRenderer("M/d"),true));
     setColumn(new TextAreaColumn("text").setIsRichText(true));
   
     addRelationshipDef(new OneToMany(from + "_attachments"));
