@@ -13,7 +13,13 @@ public class HTMLWriter extends StringWriter
   public void aOnClick(String text,String script) { write("<a href=\"#\" onclick=\"" + script + "return false\">" + text + "</a>"); }
   public void br() { write("<br>"); }
   public void h4(String text) { write("<h4>" + text + "</h4>"); }
-  public HTMLWriter hr() { write("<hr>"); return this; }
+
+  public HTMLWriter hr()
+    {
+    write("<hr>");
+    return this;
+    }
+
   public void setAttribute(String name,String value) { m_attributes += " " + name + "=\"" + value + "\""; }
   public void space() { write("&nbsp;"); }
   public void tagClose() { write("</" + m_tags.pop() + ">"); }
